@@ -1,12 +1,12 @@
 package com.instabug.library;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.animation.AnimationUtils;
-import android.view.ContextThemeWrapper;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import org.junit.Test;
@@ -31,7 +31,7 @@ public class FilesTest {
             assertNotNull(field.getName(), AnimationUtils.loadAnimation(context, field.getInt(null)));
         }
         try (InputStream sound = context.getResources().openRawResource(R.raw.new_message)) {
-            assertTrue(sound.read(new byte[4]) == 4);
+            assertEquals(4, sound.read(new byte[4]));
         }
     }
 }

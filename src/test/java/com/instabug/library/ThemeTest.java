@@ -19,13 +19,9 @@ public class ThemeTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     private int tintingColor(int theme) {
-        TypedArray values = new ContextThemeWrapper(context, theme)
-                .obtainStyledAttributes(new int[] {R.attr.instabug_theme_tinting_color});
-        try {
-            return values.getColor(0, 0);
-        } finally {
-            values.recycle();
-        }
+        return new ContextThemeWrapper(context, theme)
+                .obtainStyledAttributes(new int[] {R.attr.instabug_theme_tinting_color})
+                .getColor(0, 0);
     }
 
     @Test
@@ -59,6 +55,5 @@ public class ThemeTest {
         values = context.obtainStyledAttributes(icon, R.styleable.IconView);
         assertEquals(21, values.getInt(R.styleable.IconView_instabug_icon, -1));
         assertEquals(12, values.getDimensionPixelSize(R.styleable.IconView_android_textSize, 0));
-        values.recycle();
     }
 }
