@@ -15,13 +15,14 @@ public class RTest {
     @Test
     public void everyIdResolvesToItsOwnTypeAndName() throws Exception {
         Resources resources = RuntimeEnvironment.getApplication().getResources();
+        String packageName = R.class.getPackage().getName();
         int count = 0;
         for (Class<?> type : R.class.getDeclaredClasses()) {
             if (type == R.styleable.class) {
                 continue;
             }
             for (Field field : type.getFields()) {
-                String expected = R.class.getPackage().getName() + ":" + type.getSimpleName() + "/" + field.getName();
+                String expected = packageName + ":" + type.getSimpleName() + "/" + field.getName();
                 assertEquals(expected, resources.getResourceName(field.getInt(null)));
                 count++;
             }
